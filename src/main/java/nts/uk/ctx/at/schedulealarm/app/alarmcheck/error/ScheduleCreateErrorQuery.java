@@ -1,0 +1,8 @@
+package nts.uk.ctx.at.schedulealarm.app.alarmcheck.error;
+
+import lombok.Data;
+
+@Data
+public class ScheduleCreateErrorQuery {
+	private String executeId;
+}

@@ -1,0 +1,8 @@
+package nts.uk.ctx.at.schedulealarm.app.alarmcheck.task;
+
+import lombok.Value;
+
+@Value
+public class BatchTaskResult {
+	String taskId;
+}

@@ -1,0 +1,5 @@
+package nts.uk.ctx.at.schedulealarm.dom.alarmcheck.log;
+
+public enum ScheduleAlarmTaskStatus {
+	PROCESSING, DONE, CANCEL
+}
