@@ -30,12 +30,13 @@ public class ScheduleAlarmCheckHandler {
 	public ScheduleAlarmLogSaveRespone check(String id, AlarmCheckExecuteCommand command) {
 		List<ScheduleAlarmError> errors = new ArrayList<>();
 		List<ScheduleCreateErrorDto> createErrors = new ArrayList<>();
+		List<AlarmcheckItemDto> items = finder.getAlarmcheckList();
 		command.getWorkMinutes().forEach((employeeId, minutes) -> {
 			if (minutes == null) {
 				createErrors.add(new ScheduleCreateErrorDto(employeeId, command.getDate()));
 				return;
 			}
-			for (AlarmcheckItemDto item : finder.getAlarmcheckList()) {
+			for (AlarmcheckItemDto item : items) {
 				if (item.getMaxWorkMinutes() < minutes) {
 					errors.add(new ScheduleAlarmError(employeeId, command.getDate(), item.getName()));
 				}
